@@ -1,0 +1,8 @@
+package shared.MobileVoip;
+
+/**
+ * The outcome of a common codebase request, as CommunicationControl returns it.
+ */
+public class VCCBError
+{
+}

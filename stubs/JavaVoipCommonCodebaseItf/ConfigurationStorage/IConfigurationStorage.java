@@ -1,0 +1,9 @@
+// Stand-in for the VoIP common codebase (the maker's VoIP engine), which is not available here.
+package JavaVoipCommonCodebaseItf.ConfigurationStorage;
+
+public interface IConfigurationStorage
+{
+	enum ApplicationType
+	{
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in for the VoIP common codebase (the maker's VoIP engine), which is not available here.
+package JavaVoipCommonCodebaseItf.Media;
+
+public interface IMedia
+{
+}
