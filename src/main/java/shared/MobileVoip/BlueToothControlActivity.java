@@ -148,6 +148,7 @@ public abstract class BlueToothControlActivity extends MobileApplicationActivity
 			// only while the activity is in front.
 			mBluetoothPickerReceiver = new BluetoothConnectActivityReceiver();
 			registerReceiver( mBluetoothPickerReceiver, new IntentFilter( "android.bluetooth.headset.profile.action.CONNECTION_STATE_CHANGED" ) );
+			registerReceiver( mediaStateReceiver, new IntentFilter( AudioManager.ACTION_SCO_AUDIO_STATE_CHANGED ) );
 	    }
 
 	    // Sent on every resume, including the Hide case, so listeners always read the current
@@ -162,6 +163,7 @@ public abstract class BlueToothControlActivity extends MobileApplicationActivity
 		
 		if ( mBluetoothPickerReceiver != null ) {
 			unregisterReceiver(mBluetoothPickerReceiver);
+			unregisterReceiver(mediaStateReceiver);
 			mBluetoothPickerReceiver = null;
 		}
 
