@@ -179,6 +179,9 @@ public interface CommunicationControl
 			case 2:
 				result = ECallType.VoIPOut;
 				break;
+			case 3:
+				result = ECallType.None;
+				break;
 			default:
 				throw new InvalidParameterException();
 			}
