@@ -115,8 +115,8 @@ public class AppVCCBControl implements VCCBControl
 		mVCCBState = _newState;
 
 		// send broadcast message
-		Intent iIntent = new Intent("com.voiptouch.Value.VCCB_STATE");
-		iIntent.putExtra("com.voiptouch.Value.CURRENT_STATE", _newState.getId());
+		Intent iIntent = new Intent(BROADCASTID_VCCB_STATE);
+		iIntent.putExtra(VALUE_CURRENT_VCCB_STATE, _newState.getId());
 		
 		Debug.Trace(this, "SENDING VALUE_CURRENT_VCCB_STATE{%s}", _newState.toString());
 		
