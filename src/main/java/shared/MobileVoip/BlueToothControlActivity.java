@@ -127,7 +127,7 @@ public abstract class BlueToothControlActivity extends MobileApplicationActivity
 
 	    // No adapter or API below 14: the button is hidden, the wish is reset, and no receiver is
 	    // registered, so onPause has nothing to unregister.
-	    if ( bluetoothAdapter == null || android.os.Build.VERSION.SDK_INT < 14 ) {
+	    if ( bluetoothAdapter == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH ) {
 	    	m_eButtonState = EButtonState.Hide;
 	    	m_eUserWishState = EUserWishState.BluetoothOff;
 	    	mBluetoothPickerReceiver = null;
@@ -147,7 +147,7 @@ public abstract class BlueToothControlActivity extends MobileApplicationActivity
 			// Registered on every resume and removed in onPause, so headset changes are followed
 			// only while the activity is in front.
 			mBluetoothPickerReceiver = new BluetoothConnectActivityReceiver();
-			registerReceiver( mBluetoothPickerReceiver, new IntentFilter( "android.bluetooth.headset.profile.action.CONNECTION_STATE_CHANGED" ) );
+			registerReceiver( mBluetoothPickerReceiver, new IntentFilter( BluetoothHeadset.ACTION_CONNECTION_STATE_CHANGED ) );
 			registerReceiver( mediaStateReceiver, new IntentFilter( AudioManager.ACTION_SCO_AUDIO_STATE_CHANGED ) );
 	    }
 
@@ -185,7 +185,7 @@ public abstract class BlueToothControlActivity extends MobileApplicationActivity
 	        	// only react while the user wants bluetooth audio
 	            if ( m_eUserWishState == EUserWishState.BluetoothOn ) {
 	            	// get eventual state
-	            	final int state = intent.getIntExtra("android.bluetooth.profile.extra.STATE", BluetoothHeadset.STATE_DISCONNECTED );
+	            	final int state = intent.getIntExtra(BluetoothHeadset.EXTRA_STATE, BluetoothHeadset.STATE_DISCONNECTED );
 	            	if ( state == BluetoothHeadset.STATE_CONNECTED ) {
 	            		routeAudioBlueTooth();
 	            	} 
